@@ -13,12 +13,10 @@ import jssc.SerialPortEventListener;
  */
 public class FactoryProtocol {
 	protected IOutputView outView;
-	protected String protocol;
 	protected String name;
 
 	public FactoryProtocol(IOutputView outView, String protocol, String name) {
 		this.outView = outView;
-		this.protocol = protocol;
 		this.name = name;
 	}
 

@@ -10,11 +10,9 @@ import jssc.SerialPort;
  */
 public class SerialPortConnSupport implements IConnInteraction {
 	protected SerialPort serialPort;
-	protected IOutputView outView;
 
 	public SerialPortConnSupport(SerialPort serialPort, IOutputView outView) {
 		this.serialPort = serialPort;
-		this.outView = outView;
 	}
 
 	@Override

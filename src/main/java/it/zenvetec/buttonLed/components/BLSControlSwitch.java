@@ -10,11 +10,9 @@ import java.util.Observable;
  * Each press of the button switches the LED; a release does nothing
  */
 public class BLSControlSwitch implements IBLSControl {
-	protected IOutputView outView;
 	protected IDevLed led;
 
 	public BLSControlSwitch(IOutputView outView) {
-		this.outView = outView;
 	}
 
 	@Override

@@ -64,8 +64,7 @@ public class DeviceLedArduinoProxyRxtx extends DeviceLedImpl implements SerialPo
 	public void turnOn(){
 		try{
  			if( ! isOn() && conn != null  ) {
- 				cmd = "1";
- 		    	conn.sendALine(cmd);
+ 		    	conn.sendALine("1");
  			}
 			super.turnOn();
 		}catch(Exception e ){
@@ -76,8 +75,7 @@ public class DeviceLedArduinoProxyRxtx extends DeviceLedImpl implements SerialPo
  	public void turnOff(){
  		try{
  			if( isOn()  && conn != null ){
- 				cmd = "0";
- 		    	conn.sendALine(cmd); 
+ 		    	conn.sendALine("0"); 
  			}
 			super.turnOff();	
 		}catch(Exception e ){

@@ -24,7 +24,6 @@ public class DeviceLedArduinoProxyRxtx extends DeviceLedImpl implements SerialPo
  	protected String name   = "";
 	protected String hostName = "";
 	protected  String PORT_NAME;
- 	protected String cmd = "";
   	protected SerialPort serialPort; 
 	protected IConnInteraction conn;
 	protected FactoryProtocol factoryProtocol;
